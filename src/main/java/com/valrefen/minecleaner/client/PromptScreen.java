@@ -32,10 +32,10 @@ public class PromptScreen extends Screen {
         int cy = this.height / 2 - 40;
         box = new EditBox(Minecraft.getInstance().font, cx - 150, cy, 300, 20,
                 MineCleanerConfig.text(titleKey));
-        box.setValue(initial);
-        // Length cap is set after setValue, so a longer initial value is trimmed by the box to 128
-        // characters.
+        // Length cap is set before setValue, so an initial value keeps up to 128 characters instead
+        // of the box's default 32.
         box.setMaxLength(128);
+        box.setValue(initial);
         box.setFocused(true);
         // Focusing both the box and the screen lets typing go straight into the field without a
         // click.

@@ -7,11 +7,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.main.Main;
 import net.minecraft.network.chat.Component;
 
@@ -57,4 +61,19 @@ class MineCleanerScreensTest {
         mc.getLanguageManager().setSelected("en_us");
     }
 
+    @Test
+    void promptKeepsLongNamesAndHandsOnTrimmedText() {
+        List<String> names = new ArrayList<>();
+        mc.setScreenAndShow(new PromptScreen("minecleaner.prompt.name", "y".repeat(130), names::add));
+        EditBox box = (EditBox) mc.screen.children().get(0);
+        assertEquals("y".repeat(128), box.getValue());
+
+        box.setValue("   ");
+        assertTrue(mc.screen.keyPressed(new KeyEvent(257, 0, 0)));
+        box.setValue("  New World ");
+        Main.press(mc.screen, "OK");
+        assertEquals(List.of("New World"), names);
+        Main.press(mc.screen, "Cancel");
+        assertNull(mc.screen);
+    }
 }
