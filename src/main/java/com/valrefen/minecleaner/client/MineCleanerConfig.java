@@ -42,11 +42,12 @@ public class MineCleanerConfig {
     }
 
     public void save() {
+        Path file = file();
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(this));
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(this));
         } catch (IOException e) {
-            MineCleanerMod.LOGGER.error("Could not save {}", file(), e);
+            MineCleanerMod.LOGGER.error("Could not save {}", file, e);
         }
     }
 
