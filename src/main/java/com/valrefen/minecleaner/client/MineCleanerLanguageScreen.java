@@ -22,8 +22,7 @@ public class MineCleanerLanguageScreen extends Screen {
         int startX = this.width / 2 - totalW / 2;
         int y = 40;
 
-        MineCleanerConfig cfg = MineCleanerConfig.get();
-        String current = cfg.language;
+        String current = MineCleanerConfig.get().language;
 
         // Buttons flow two per row in LANG_CODES order; LANG_NAMES must stay index-aligned with
         // LANG_CODES or labels mismatch.
@@ -64,9 +63,8 @@ public class MineCleanerLanguageScreen extends Screen {
 
     @Override
     public void onClose() {
-        Minecraft mc = Minecraft.getInstance();
         // A null returnTo falls back to the default close behaviour.
-        if (returnTo != null) mc.setScreenAndShow(returnTo);
+        if (returnTo != null) Minecraft.getInstance().setScreenAndShow(returnTo);
         else super.onClose();
     }
 
