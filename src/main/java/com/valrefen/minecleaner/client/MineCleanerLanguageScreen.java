@@ -36,7 +36,7 @@ public class MineCleanerLanguageScreen extends Screen {
             String display = code.equals(current) ? "* " + label : label;
             // With btnW 180 and gapX 10, index 3 lands at startX + 190, y 64.
             int x = startX + (i % cols) * (btnW + gapX);
-            int yy = y + (i / cols) * 24;
+            int rowY = y + (i / cols) * 24;
 
             // Each lambda captures its own code, so clicking saves exactly that entry even after
             // the loop ends.
@@ -53,7 +53,7 @@ public class MineCleanerLanguageScreen extends Screen {
                 } else {
                     mc.setScreenAndShow(returnTo);
                 }
-            }).bounds(x, yy, btnW, 20).build());
+            }).bounds(x, rowY, btnW, 20).build());
         }
 
         addRenderableWidget(Button.builder(
